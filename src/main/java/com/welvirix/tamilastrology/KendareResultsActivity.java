@@ -48,9 +48,10 @@ public class KendareResultsActivity extends AppCompatActivity {
 		
 		nameTextView.setText(name);
 		
-		// The same device locale drives date parsing and the day and lucky-number lookups.
+		// The same device locale drives date parsing and the day and lucky-number lookups. bdate
+		// is dd-MM-yyyy, as KendareActivity writes it.
 		Locale currentLocale = getResources().getConfiguration().locale;
-		DateFormat today = new SimpleDateFormat("yyyy-MM-dd",currentLocale);
+		DateFormat today = new SimpleDateFormat("dd-MM-yyyy",currentLocale);
 		// If bdate fails to parse, birthDate stays at the current time. The day and lucky-number
 		// images then follow today rather than the birth date.
 		Date birthDate = new Date();
