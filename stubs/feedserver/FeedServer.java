@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the app's feed server, which can't be had here. It serves, on 127.0.0.1, the RSS 2.0
+ * category feed of the weekly palapala posts that FeedActivity reads, and each post's image.
+ * It holds twelve posts, one image each, posted in sign order (Mesha first) and listed newest
+ * first; each image is a solid placeholder PNG in its sign's colour.
+ * Start: java -cp target/classes feedserver.FeedServer [port], then run the app with
+ * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=port.
+ */
 package feedserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,14 +25,6 @@ import java.time.format.DateTimeFormatter;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the app's feed server, which can't be had here. It serves, on 127.0.0.1, the RSS 2.0
- * category feed of the weekly palapala posts that FeedActivity reads, and each post's image.
- * It holds twelve posts, one image each, posted in sign order (Mesha first) and listed newest
- * first; each image is a solid placeholder PNG in its sign's colour.
- * Start: java -cp target/classes feedserver.FeedServer [port], then run the app with
- * -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=port.
- */
 public class FeedServer {
 
     private static final String FEED_PATH = "/appsadmin/appsfeed/category/palapala/";

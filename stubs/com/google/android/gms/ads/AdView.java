@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads banner, an ad service that is not rebuilt here: a loaded
+ * banner shows as a plain grey strip.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the Google Mobile Ads banner, an ad service that is not rebuilt here: a loaded
- * banner shows as a plain grey strip.
- */
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
