@@ -1,6 +1,7 @@
 package com.welvirix.tamilastrology;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -50,9 +51,7 @@ public class FeedActivity extends AppCompatActivity {
         // after a successful fetch; a failed fetch leaves it null and the next launch fetches
         // again.
         if (Common.resultList == null) {
-            // setImageRes opens the image connection on the calling thread, including the main
-            // thread via onPostExecute; this policy stops StrictMode from blocking that network
-            // access.
+            // This policy lets StrictMode allow network access on any thread.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             new GetXMLTask(this).execute(new String[]{this.URL});
         } else {
@@ -74,13 +73,25 @@ public class FeedActivity extends AppCompatActivity {
         // Indexes in reverse: lagnaNo 0 reads post 11 and lagnaNo 11 reads post 0, so the list
         // needs 12 entries; a bad index throws into the callers' empty catch.
         this.post = Common.resultList.get(11 - this.lagnaNo);
-        try {
-            this.resultImageView.setImageBitmap(BitmapFactory.decodeStream(new URL(this.post.getImgUrl()).openConnection().getInputStream()));
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
-        }
+        // The image is read on its own thread and set on the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (InputStream input = new URL(FeedActivity.this.post.getImgUrl()).openConnection().getInputStream()) {
+                    final Bitmap bitmap = BitmapFactory.decodeStream(input);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            FeedActivity.this.resultImageView.setImageBitmap(bitmap);
+                        }
+                    });
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }).start();
     }
 
     @Override
@@ -127,8 +138,9 @@ public class FeedActivity extends AppCompatActivity {
             // Returns "" when the status is not 200 or any step throws; lines are joined without
             // line breaks.
             StringBuffer output = new StringBuffer("");
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+                connection = (HttpURLConnection) new URL(urlString).openConnection();
                 connection.setRequestMethod("GET");
                 connection.connect();
                 if (connection.getResponseCode() == 200) {
@@ -145,6 +157,10 @@ public class FeedActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return output.toString();
         }

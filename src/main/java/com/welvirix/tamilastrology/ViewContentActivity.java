@@ -48,6 +48,11 @@ public class ViewContentActivity extends AppCompatActivity {
 		contentImageView = (ImageView)findViewById(R.id.contentImageView);
 		// Starts at index 0, so resContents must hold at least one drawable id.
 		contentImageView.setImageResource(resContents[imgPosition]);
+		previousButton = (ImageButton)findViewById(R.id.previousButton);
+		nextButton = (ImageButton)findViewById(R.id.nextButton);
+		previousButton.setEnabled(false);
+		nextButton.setEnabled(resContents.length > 1);
+		actionMethods();
 		initAds();
 
 	}

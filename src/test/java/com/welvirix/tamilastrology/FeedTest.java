@@ -3,6 +3,7 @@ package com.welvirix.tamilastrology;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.welvirix.tamilastrology.bean.Post;
 import com.welvirix.tamilastrology.common.Common;
 import com.welvirix.tamilastrology.web.SAXXMLParser;
@@ -24,8 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import feedserver.FeedServer;
 
@@ -72,6 +80,35 @@ public class FeedTest {
     }
 
     @Test
+    public void slowImageDoesNotHoldUpTheScreen() throws Exception {
+        CountDownLatch shown = new CountDownLatch(1);
+        CountDownLatch served = new CountDownLatch(1);
+        boolean[] shownFirst = new boolean[1];
+        HttpServer slow = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                shownFirst[0] = shown.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            served.countDown();
+        });
+        slow.start();
+        try {
+            Post post = new Post();
+            post.setImgUrl("http://127.0.0.1:" + slow.getAddress().getPort() + "/slow.png");
+            Common.resultList = Collections.nCopies(12, post);
+            openFeed(LagnaTest.startMenu("Weekly", "Weekly"), 0);
+            shown.countDown();
+            assertTrue(served.await(10, TimeUnit.SECONDS));
+            assertTrue(shownFirst[0]);
+        } finally {
+            slow.stop(0);
+        }
+    }
+
+    @Test
     public void parsePostsReadsEachItemsFirstImage() {
         String feed = "<rss version=\"2.0\" xmlns:content=\"http://purl.org/rss/1.0/modules/content/\"><channel>"
                 + "<item><description><![CDATA[<img src=\"http://a/ignored.png\">]]></description>"
@@ -91,16 +128,21 @@ public class FeedTest {
         ((GridView) menu.findViewById(R.id.lagnaGridView)).performItemClick(null, position, position);
         FeedActivity feed = (FeedActivity) MainActivityTest.open(shadowOf(menu).getNextStartedActivity());
         View progress = feed.findViewById(R.id.progressViewLayout);
-        for (int i = 0; i < 200 && progress.getVisibility() != View.GONE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> progress.getVisibility() == View.GONE);
         assertEquals(View.GONE, progress.getVisibility());
         return feed;
     }
 
-    private static int pixelOf(FeedActivity feed) {
+    private static int pixelOf(FeedActivity feed) throws InterruptedException {
         ImageView image = (ImageView) feed.findViewById(R.id.resultImageView);
+        idleUntil(() -> image.getDrawable() != null);
         return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

@@ -1,12 +1,14 @@
 package com.welvirix.tamilastrology;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -54,12 +56,33 @@ public class LagnaTest {
         assertEquals(title, content.getTitle().toString());
         assertEquals(R.drawable.cont_lagna_mithuna, resIdOf(content, R.id.contentImageView));
         MainActivityTest.assertBannerLoaded(content);
+        assertFalse(content.findViewById(R.id.nextButton).isEnabled());
         content.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(content.isFinishing());
 
         LagnaMenuActivity other = startMenu(title, "Daily");
         ((GridView) other.findViewById(R.id.lagnaGridView)).performItemClick(null, 2, 2);
         assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void contentButtonsStepThroughTheImages() {
+        int[] images = {R.drawable.cont_lagna_mesha, R.drawable.cont_lagna_meena};
+        Intent intent = new Intent().putExtra("resContents", images).putExtra("resTitle", "Lagna");
+        Activity content = Robolectric.buildActivity(ViewContentActivity.class, intent).setup().get();
+        View previous = content.findViewById(R.id.previousButton);
+        View next = content.findViewById(R.id.nextButton);
+        assertFalse(previous.isEnabled());
+
+        next.performClick();
+        assertEquals(R.drawable.cont_lagna_meena, resIdOf(content, R.id.contentImageView));
+        assertTrue(previous.isEnabled());
+        assertFalse(next.isEnabled());
+
+        previous.performClick();
+        assertEquals(R.drawable.cont_lagna_mesha, resIdOf(content, R.id.contentImageView));
+        assertFalse(previous.isEnabled());
+        assertTrue(next.isEnabled());
     }
 
     static LagnaMenuActivity startMenu(String title, String type) {
