@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -55,8 +56,7 @@ public class FeedActivity extends AppCompatActivity {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             new GetXMLTask(this).execute(new String[]{this.URL});
         } else {
-            // 8 is View.GONE.
-            this.progressViewLayout.setVisibility(8);
+            this.progressViewLayout.setVisibility(View.GONE);
             try {
                 setImageRes();
             } catch (Exception e) {
@@ -96,8 +96,8 @@ public class FeedActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the up arrow enabled in onCreate.
-        if (item.getItemId() != 16908332) {
+        // The up arrow, enabled in onCreate, finishes this screen.
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -118,14 +118,13 @@ public class FeedActivity extends AppCompatActivity {
 
         @Override
         protected void onPreExecute() {
-            // 0 is View.VISIBLE.
-            FeedActivity.this.progressViewLayout.setVisibility(0);
+            FeedActivity.this.progressViewLayout.setVisibility(View.VISIBLE);
             super.onPreExecute();
         }
 
         @Override
         protected void onPostExecute(List<Post> result) {
-            FeedActivity.this.progressViewLayout.setVisibility(8);
+            FeedActivity.this.progressViewLayout.setVisibility(View.GONE);
             try {
                 // A null result is stored too, so setImageRes throws and the image stays empty.
                 Common.resultList = result;
