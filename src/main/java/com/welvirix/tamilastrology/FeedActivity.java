@@ -54,7 +54,7 @@ public class FeedActivity extends AppCompatActivity {
         if (Common.resultList == null) {
             // This policy lets StrictMode allow network access on any thread.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-            new GetXMLTask(this).execute(new String[]{this.URL});
+            new GetXMLTask(this).execute(this.URL);
         } else {
             this.progressViewLayout.setVisibility(View.GONE);
             try {
@@ -87,8 +87,8 @@ public class FeedActivity extends AppCompatActivity {
                     });
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }).start();
@@ -147,11 +147,10 @@ public class FeedActivity extends AppCompatActivity {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(input));
                     while (true) {
                         String nextLine = reader.readLine();
-                        String response = nextLine;
                         if (nextLine == null) {
                             break;
                         }
-                        output.append(response);
+                        output.append(nextLine);
                     }
                 }
             } catch (Exception e) {

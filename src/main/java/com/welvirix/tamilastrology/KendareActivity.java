@@ -109,7 +109,7 @@ public class KendareActivity extends AppCompatActivity {
             // never contains it.
             if (bdate == null || bdate.contains("0000")) {
                 Toast.makeText(getApplicationContext(), "Select your birthday!", Toast.LENGTH_SHORT).show();
-            } else if (lagnaya == null || lagnaya.intValue() == -1) {
+            } else if (lagnaya == null || lagnaya == -1) {
                 Toast.makeText(getApplicationContext(), "Select your sign!", Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(this, KendareResultsActivity.class);
@@ -138,7 +138,7 @@ public class KendareActivity extends AppCompatActivity {
                 // position is used directly as the index into FunctionController.lagnaRes and as
                 // the stored sign.
                 KendareActivity.this.signButton.setImageResource(FunctionController.lagnaRes[position]);
-                KendareActivity.this.signButton.setTag(Integer.valueOf(position));
+                KendareActivity.this.signButton.setTag(position);
                 lagnaDialog.dismiss();
             }
         });
