@@ -51,12 +51,12 @@ public class KendareResultsActivity extends AppCompatActivity {
 		// The same device locale drives date parsing and the day and lucky-number lookups. bdate
 		// is dd-MM-yyyy, as KendareActivity writes it.
 		Locale currentLocale = getResources().getConfiguration().locale;
-		DateFormat today = new SimpleDateFormat("dd-MM-yyyy",currentLocale);
+		DateFormat birthDateFormat = new SimpleDateFormat("dd-MM-yyyy",currentLocale);
 		// If bdate fails to parse, birthDate stays at the current time. The day and lucky-number
 		// images then follow today rather than the birth date.
 		Date birthDate = new Date();
 		try {
-			birthDate = today.parse(bdate);
+			birthDate = birthDateFormat.parse(bdate);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
